@@ -55,6 +55,13 @@ public class About extends AppCompatActivity {
         // must be edited here by hand when the build version changes.
         String vers=getString(R.string.app_info)+" "+"8.0";
         version.setText(vers);
+        email=findViewById(R.id.email);
+        email.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendEmail();
+            }
+        });
         adView=findViewById(R.id.adView);
         facebook_ads=findViewById(R.id.facebook_ads);
         // Both ad slots start hidden, so if adsother names neither network the screen shows no ad
